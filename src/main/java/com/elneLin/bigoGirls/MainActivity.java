@@ -235,6 +235,17 @@ public class  MainActivity extends AppCompatActivity {
         }
     }
 
+    /**
+     * The publisher's apps, with the same market-then-web fallback as goAPP1.
+     */
     public void goToMoreApps(View view) {
+        final String publisher = getString(R.string.publisher);
+        try {
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:" + publisher));
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=" + publisher));
+            startActivity(intent);
+        }
     }
 }
