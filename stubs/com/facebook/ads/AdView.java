@@ -23,4 +23,8 @@ public class AdView extends View implements Ad {
     public void loadAd() {
         // No ad server: the strip stays as it is.
     }
+
+    public void destroy() {
+        // The strip holds nothing to release.
+    }
 }

@@ -22,7 +22,7 @@ public class DatabaseReference {
         this.path = path;
     }
 
-    public ValueEventListener addValueEventListener(ValueEventListener listener) {
+    public void addListenerForSingleValueEvent(ValueEventListener listener) {
         String file = System.getProperty("firebase.database", "stubs/database.json");
         Runnable answer;
         try {
@@ -38,8 +38,7 @@ public class DatabaseReference {
             DatabaseError error = new DatabaseError("Cannot read the database " + file + ": " + e);
             answer = () -> listener.onCancelled(error);
         }
-        // Firebase never calls back inside addValueEventListener.
+        // Firebase never calls back inside addListenerForSingleValueEvent.
         new Handler(Looper.getMainLooper()).post(answer);
-        return listener;
     }
 }

@@ -26,7 +26,8 @@ import com.unity3d.ads.UnityAds;
 /**
  * Home screen: three promoted apps, a banner, and the entry to the interest flow.
  * configAds.unitAds must already be set before onCreate runs, because every field read below
- * dereferences it. Splash sets it before starting this activity.
+ * dereferences it. Splash sets it before starting this activity, and again when this activity is
+ * restored after a process restart.
  */
 public class  MainActivity extends AppCompatActivity {
 
@@ -45,6 +46,7 @@ public class  MainActivity extends AppCompatActivity {
     private String unityGameID = "YOUR_UNITY_GAME_ID";
     private Boolean testMode = false;
     private String placementId = "i1";
+    private final IUnityAdsListener unityAdsListener = new MainActivity.UnityAdsListener();
 
 
     @Override
@@ -52,6 +54,9 @@ public class  MainActivity extends AppCompatActivity {
 
 
         super.onCreate(savedInstanceState);
+        if (configAds.startOverIfLost(this, savedInstanceState)) {
+            return;
+        }
         setContentView(R.layout.activity_main);
         //show Title
 
@@ -80,7 +85,7 @@ public class  MainActivity extends AppCompatActivity {
 
 
         //Initialize Ads
-        UnityAds.addListener(new MainActivity.UnityAdsListener());
+        UnityAds.addListener(unityAdsListener);
         // The Unity listener's callbacks are all empty. Readiness is only ever checked by polling
         // in DisplayInterstitialAd.
         UnityAds.initialize(this, unityGameID, testMode);
@@ -104,6 +109,18 @@ public class  MainActivity extends AppCompatActivity {
             requestPermissions(new String[]{Manifest.permission.CAMERA},
                     MY_CAMERA_REQUEST_CODE);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        UnityAds.removeListener(unityAdsListener);
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+        super.onDestroy();
     }
 
 
@@ -151,7 +168,10 @@ public class  MainActivity extends AppCompatActivity {
         //call display advertising method
         DisplayInterstitialAd();
 
-        // Interstitial ad
+        // Interstitial ad, in place of the one from the last tap
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
         this.interstitialAd = new InterstitialAd(this, configAds.unitAds.inter1);
 
         InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {

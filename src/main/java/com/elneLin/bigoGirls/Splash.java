@@ -28,11 +28,11 @@ public class Splash extends AppCompatActivity {
         getSupportActionBar().setTitle("Live Chat With Strangers");
         //Get DATA
 
-        FirebaseDatabase.getInstance().getReference("UnitAds").addValueEventListener(new ValueEventListener() {
+        FirebaseDatabase.getInstance().getReference("UnitAds").addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
-                // The listener stays registered. Every later change to "UnitAds" replaces
-                // configAds.unitAds and starts MainActivity again. A missing node yields null.
+                // The node is read once, so MainActivity is started once. A missing node yields
+                // null.
                 configAds.unitAds = snapshot.getValue(UnitAds.class);
 
                 //Call main activity

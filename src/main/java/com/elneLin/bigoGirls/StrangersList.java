@@ -34,6 +34,9 @@ public class StrangersList extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (configAds.startOverIfLost(this, savedInstanceState)) {
+            return;
+        }
 
         setContentView(R.layout.activity_strangers_list);
 
@@ -141,5 +144,13 @@ public class StrangersList extends AppCompatActivity {
                         .withAdListener(interstitialAdListener)
                         .build());
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+        super.onDestroy();
     }
 }

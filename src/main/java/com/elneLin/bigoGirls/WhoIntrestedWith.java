@@ -41,6 +41,9 @@ public class WhoIntrestedWith extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (configAds.startOverIfLost(this, savedInstanceState)) {
+            return;
+        }
 
         setContentView(R.layout.activity_who_intrested_with);
 
@@ -65,9 +68,17 @@ public class WhoIntrestedWith extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (adView != null) {
+            adView.destroy();
+        }
+        super.onDestroy();
+    }
+
     /**
      * sex changes only when a button becomes checked, so it keeps the value of the last checked
-     * button.
+     * button. goToStrangersList sets it again from the checked button.
      */
     public void onRadioButtonClicked(View view) {
 
@@ -100,6 +111,11 @@ public class WhoIntrestedWith extends AppCompatActivity {
         // radio buttons must be checked.
         if (!age_.equals("") && (male.isChecked() || female.isChecked())) {
 
+            // A rotation restores the checked button but not sex.
+            sex = male.isChecked() ? "male" : "female";
+            // One run at a time: the button is enabled again when StrangersList opens.
+            view.setEnabled(false);
+
             // filling the progress bar
             mProgressBar.setVisibility(View.VISIBLE);
             mProgressBar.setMax(100);
@@ -131,6 +147,7 @@ public class WhoIntrestedWith extends AppCompatActivity {
                                 Intent i = new Intent(WhoIntrestedWith.this, StrangersList.class);
                                 configAds.sex = sex;
                                 startActivity(i);
+                                view.setEnabled(true);
                             }
                         });
 

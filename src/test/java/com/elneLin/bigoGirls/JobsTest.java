@@ -11,6 +11,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -25,12 +26,15 @@ import com.facebook.ads.AdView;
 import com.squareup.picasso.PicassoProvider;
 import com.unity3d.ads.UnityAds;
 
+import java.util.Arrays;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -149,11 +153,14 @@ public class JobsTest {
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 
+    /** The sex is picked, then the form is rotated. */
     @Test
     public void interestFormFillsProgressThenOpensStrangers() throws InterruptedException {
-        WhoIntrestedWith form = interestForm();
-        ((EditText) form.findViewById(R.id.editTextAge)).setText("25");
-        form.findViewById(R.id.radio_woman).performClick();
+        home().findViewById(R.id.btn_start).performClick();
+        ActivityController<WhoIntrestedWith> controller = Robolectric.buildActivity(WhoIntrestedWith.class, shadowOf(app).getNextStartedActivity()).setup();
+        ((EditText) controller.get().findViewById(R.id.editTextAge)).setText("25");
+        controller.get().findViewById(R.id.radio_woman).performClick();
+        WhoIntrestedWith form = controller.recreate().get();
         form.findViewById(R.id.btn_find).performClick();
         Intent started = null;
         for (int wait = 0; started == null && wait < 200; wait++) {
@@ -164,6 +171,18 @@ public class JobsTest {
         assertEquals(100, ((ProgressBar) form.findViewById(R.id.pb)).getProgress());
         assertEquals("female", configAds.sex);
         next(StrangersList.class);
+    }
+
+    /** After the process was killed, the statics that Splash filled are empty again. */
+    @Test
+    public void screensRestoredWithoutTheConfigStartOverFromSplash() {
+        for (Class<? extends Activity> screen : Arrays.asList(MainActivity.class, WhoIntrestedWith.class, StrangersList.class)) {
+            configAds.unitAds = null;
+            configAds.sex = "";
+            assertTrue(Robolectric.buildActivity(screen).setup(new Bundle()).get().isFinishing());
+            next(Splash.class);
+            assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 
     private StrangersList strangers(String sex) {
