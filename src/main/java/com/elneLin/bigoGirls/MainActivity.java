@@ -26,8 +26,8 @@ import com.unity3d.ads.UnityAds;
 /**
  * Home screen: three promoted apps, a banner, and the entry to the interest flow.
  * configAds.unitAds must already be set before onCreate runs, because every field read below
- * dereferences it. Splash sets it before starting this activity, and again when this activity is
- * restored after a process restart.
+ * dereferences it. Splash sets it before starting this activity; an instance restored after a
+ * process restart finds it null and starts over from Splash (configAds.startOverIfLost).
  */
 public class  MainActivity extends AppCompatActivity {
 
