@@ -94,7 +94,7 @@ public class  MainActivity extends AppCompatActivity {
         // Banner Ads
         adView = new AdView(this, configAds.unitAds.bnr1, AdSize.BANNER_HEIGHT_50);
         // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         // Add the ad view to your activity layout
         adContainer.addView(adView);
         // Request an ad

@@ -73,8 +73,8 @@ public class StrangersAdapter extends RecyclerView.Adapter<StrangersAdapter.View
         public ViewHolder(View itemView) {
             super(itemView);
 
-            s_img = (ImageView) itemView.findViewById(R.id.s_img);
-            s_name = (TextView) itemView.findViewById(R.id.s_name);
+            s_img = itemView.findViewById(R.id.s_img);
+            s_name = itemView.findViewById(R.id.s_name);
 
         }
 

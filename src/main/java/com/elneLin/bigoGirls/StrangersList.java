@@ -45,7 +45,7 @@ public class StrangersList extends AppCompatActivity {
         getSupportActionBar().setTitle("Strangers");
 
 
-        RC_StrangerList = (RecyclerView) findViewById(R.id.RC_Strangers);
+        RC_StrangerList = findViewById(R.id.RC_Strangers);
         strangerList = new ArrayList<>();
         // WhoIntrestedWith sets configAds.sex just before starting this activity. Its default is
         // "".

@@ -52,7 +52,7 @@ public class WhoIntrestedWith extends AppCompatActivity {
         getSupportActionBar().setTitle("Your Interest");
 
         // Interface input in java code
-        age = (EditText) findViewById(R.id.editTextAge);
+        age = findViewById(R.id.editTextAge);
         male = findViewById(R.id.radio_man);
         female = findViewById(R.id.radio_woman);
         mProgressBar = findViewById(R.id.pb);
@@ -60,7 +60,7 @@ public class WhoIntrestedWith extends AppCompatActivity {
         //banner add
         adView = new AdView(this, configAds.unitAds.bnr2, AdSize.BANNER_HEIGHT_50);
         // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         // Add the ad view to your activity layout
         adContainer.addView(adView);
         // Request an ad
