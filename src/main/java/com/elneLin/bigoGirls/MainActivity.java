@@ -46,7 +46,7 @@ public class  MainActivity extends AppCompatActivity {
     private String unityGameID = "YOUR_UNITY_GAME_ID";
     private Boolean testMode = false;
     private String placementId = "i1";
-    private final IUnityAdsListener unityAdsListener = new MainActivity.UnityAdsListener();
+    private final IUnityAdsListener unityAdsListener = new UnityAdsListener();
 
 
     @Override
