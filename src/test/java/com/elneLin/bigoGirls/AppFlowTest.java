@@ -38,9 +38,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The jobs of shared/JOBS.md, each started the way the app starts it: from Splash. */
+/** What each screen does, reached the way the app reaches it: from Splash. */
 @RunWith(RobolectricTestRunner.class)
-public class JobsTest {
+public class AppFlowTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
