@@ -35,8 +35,7 @@ public class DatabaseReference {
             DataSnapshot snapshot = new DataSnapshot(node);
             answer = () -> listener.onDataChange(snapshot);
         } catch (IOException | JSONException e) {
-            DatabaseError error = new DatabaseError("Cannot read the database " + file + ": " + e);
-            answer = () -> listener.onCancelled(error);
+            answer = () -> listener.onCancelled(new DatabaseError());
         }
         // Firebase never calls back inside addListenerForSingleValueEvent.
         new Handler(Looper.getMainLooper()).post(answer);
